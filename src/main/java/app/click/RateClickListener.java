@@ -1,0 +1,31 @@
+package app.click;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.AppUtils;
+
+import com.lordevan.socialdisable.Activities.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class RateClickListener implements View.OnClickListener {
+  public final MainActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    Activity activity = this.activity;
+    Bundle bundle = new Bundle();
+    bundle.putString("rate_click", "click");
+    // The tap is logged before launching, so it is counted even when nothing handles the market:
+    // URI and startActivity throws ActivityNotFoundException.
+    FirebaseAnalytics.getInstance(activity).logEvent("rate_click", bundle);
+    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderWith("market://details?id=").append(this.activity.getPackageName()).toString())));
+  }
+
+  public RateClickListener(MainActivity mainActivity) {
+    this.activity = mainActivity;
+  }
+}

@@ -1,0 +1,48 @@
+package app.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.model.AppInfo;
+import c.d.b.b.a.k;
+
+import com.lordevan.socialdisable.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class DisableClickListener implements View.OnClickListener {
+  public final AppListAdapter adapter;
+  public final AppListAdapter.AppViewHolder holder;
+  public final AppInfo info;
+
+  @Override
+  public final void onClick(View view) {
+    AppListAdapter appListAdapter = this.adapter;
+    AppListAdapter.AppViewHolder viewHolder = this.holder;
+    AppInfo appInfo = this.info;
+    // Same guard as the enable path: the flag is cleared at once, so a second tap on any row is
+    // ignored.
+    if (appListAdapter.adReady) {
+      appListAdapter.adReady = false;
+      c.c.a.a.e_2.a(viewHolder.disableButton, DisableStateInitializer.instance);
+      viewHolder.disableButton.setEnabled(false);
+      appListAdapter.interstitialAd = new k(appListAdapter.context);
+      appListAdapter.interstitialAd.c(appListAdapter.context.getResources().getString(R.string.admob_showIntersitial_ad_unit_id_video));
+      // Takes the whole AppInfo because disableApp needs both the name and the package name.
+      appListAdapter.interstitialAd.b(new DisableAdCallback(appListAdapter, appInfo));
+      k ad = appListAdapter.interstitialAd;
+      c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
+      ad.a(new c.d.b.b.a.e_2(requestBuilder));
+      // E.g. "My App" is logged as "my_app_disable", with the same text under the "disable" key.
+      String lowerCase = appInfo.name.toLowerCase().replaceAll("\\s", "_");
+      Bundle bundle = new Bundle();
+      bundle.putString("disable", lowerCase);
+      FirebaseAnalytics.getInstance(appListAdapter.context).logEvent(lowerCase + "_disable", bundle);
+    }
+  }
+
+  public DisableClickListener(AppListAdapter appListAdapter, AppListAdapter.AppViewHolder viewHolder, AppInfo appInfo) {
+    this.adapter = appListAdapter;
+    this.holder = viewHolder;
+    this.info = appInfo;
+  }
+}

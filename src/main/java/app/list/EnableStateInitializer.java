@@ -1,0 +1,19 @@
+package app.list;
+
+import c.c.a.a.j;
+
+/**
+ * Holds no state and sets b and a on the object it receives. It duplicates
+ * DisableStateInitializer, so a change to one does not reach the other.
+ */
+public final class EnableStateInitializer implements e.f.a.a_2 {
+  public static final EnableStateInitializer instance = new EnableStateInitializer();
+
+  @Override
+  public final Object a(Object obj) {
+    j params = (j) obj;
+    params.b = -1;
+    params.a = 2;
+    return e.d_2.a;
+  }
+}
