@@ -55,8 +55,8 @@ public class b_2 {
     }
 
     public static void e(String parameterName) {
-        // skips getStackTrace, this method and its direct caller
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        // skips getStackTrace and this method: the direct caller is the method whose parameter is null
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         IllegalArgumentException throwable = new IllegalArgumentException(new StringBuilder().append("Parameter specified as non-null is null: ").append("method ").append(caller.getClassName()).append('.').append(caller.getMethodName()).append(", parameter ").append(parameterName).toString());
         c(throwable);
         throw throwable;

@@ -24,7 +24,7 @@ import android.os.ParcelFileDescriptor;
 import b.i.b.h;
 import b.i.b.i;
 
-import appdata.status.local.store.AppStatusStore;
+import app.data.AppStatusStore;
 
 import com.lordevan.socialdisable.Activities.MainActivity;
 import com.lordevan.socialdisable.R;

@@ -1,0 +1,7 @@
+package b.l.b;
+
+/**
+ * Stand-in for androidx's Fragment.
+ */
+public class m {
+}

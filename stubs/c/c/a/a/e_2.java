@@ -1,0 +1,22 @@
+package c.c.a.a;
+
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the progress-button library's showProgress: a plain dot in the progress colour
+ * takes the place of the button's text.
+ */
+public final class e_2 {
+    public static void a(TextView button, e.f.a.a_2 init) {
+        j params = new j();
+        init.a(params);
+        GradientDrawable progress = new GradientDrawable();
+        progress.setShape(GradientDrawable.OVAL);
+        progress.setColor(params.b);
+        int size = (int) button.getTextSize();
+        progress.setSize(size, size);
+        button.setText("");
+        button.setCompoundDrawablesWithIntrinsicBounds(progress, null, null, null);
+    }
+}

@@ -1,0 +1,9 @@
+package c.d.b.b.e.a;
+
+/**
+ * Stand-in for the ads SDK's internal holder of an interstitial: e is the remote ad, null until
+ * one is served.
+ */
+public final class zm2 {
+    public bl2 e;
+}
