@@ -40,6 +40,16 @@ public final class a_2 {
         this.filters.add(filter);
     }
 
+    /** unregisterReceiver */
+    public synchronized void d(BroadcastReceiver receiver) {
+        for (int index = this.receivers.size() - 1; index >= 0; index--) {
+            if (this.receivers.get(index) == receiver) {
+                this.receivers.remove(index);
+                this.filters.remove(index);
+            }
+        }
+    }
+
     /** sendBroadcast: whether any receiver matched. */
     public synchronized boolean c(Intent intent) {
         boolean matched = false;

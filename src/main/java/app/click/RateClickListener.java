@@ -1,6 +1,7 @@
 package app.click;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,10 +20,14 @@ public final class RateClickListener implements View.OnClickListener {
     Activity activity = this.activity;
     Bundle bundle = new Bundle();
     bundle.putString("rate_click", "click");
-    // The tap is logged before launching, so it is counted even when nothing handles the market:
-    // URI and startActivity throws ActivityNotFoundException.
+    // The tap is logged before launching. Where nothing handles the market: URI, the store's web
+    // page opens instead.
     FirebaseAnalytics.getInstance(activity).logEvent("rate_click", bundle);
-    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderWith("market://details?id=").append(this.activity.getPackageName()).toString())));
+    try {
+      activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderWith("market://details?id=").append(this.activity.getPackageName()).toString())));
+    } catch (ActivityNotFoundException e) {
+      activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.newBuilderWith("https://play.google.com/store/apps/details?id=").append(this.activity.getPackageName()).toString())));
+    }
   }
 
   public RateClickListener(MainActivity mainActivity) {

@@ -174,8 +174,17 @@ public class LocalVPNService extends VpnService {
             }
 
             // establish returns null while the user has not granted this app VPN consent.
+            // The old interface is closed once the new one replaces it.
+            ParcelFileDescriptor previous = vpnInterface;
             vpnInterface = builder.setSession(getString(R.string.app_name)).setConfigureIntent(null).establish();
-            isRunning = true;
+            isRunning = vpnInterface != null;
+            try {
+                if (previous != null) {
+                    previous.close();
+                }
+            } catch (Exception e) {
+
+            }
         }
     }
 
@@ -189,7 +198,8 @@ public class LocalVPNService extends VpnService {
         } catch (Exception e) {
 
         }
-        // startVpn reaches this on an empty list, so the service can stop itself inside onCreate.
+        // startVpn reaches this on an empty list, and onCreate on a missing package, so the service
+        // can stop itself inside onCreate.
         stopForeground(true);
         stopSelf();
     }
@@ -204,16 +214,21 @@ public class LocalVPNService extends VpnService {
         monitor = new AppStatusStore(this);
         try {
             startVpn();
-            // Sent only when startVpn did not throw.
-            b.q.a.a_2.a(this).c(new Intent("xyz.hexene.localvpn.VPN_STATE").putExtra("running", true));
+            // Sent only when startVpn did not throw, with whether a VPN was established.
+            b.q.a.a_2.a(this).c(new Intent("xyz.hexene.localvpn.VPN_STATE").putExtra("running", isRunning));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            // Without a VPN the service would run on, showing its notification for nothing.
+            stopVpn();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        b.q.a.a_2 m = b.q.a.a_2.a(this);
+        m.d(stopReceiver);
+        m.d(updateReceiver);
         // Clearing the flag lets the restarter and onTaskRemoved treat the service as stopped.
         isRunning = false;
     }

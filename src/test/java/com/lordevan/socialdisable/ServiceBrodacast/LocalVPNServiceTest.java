@@ -100,11 +100,22 @@ public class LocalVPNServiceTest {
   }
 
   @Test
-  public void anAppThatIsNotInstalledLeavesTheVpnAsItWas() {
-    store.disableApp("Gone", "com.example.gone");
-    Robolectric.buildService(LocalVPNService.class).create();
+  public void aDestroyedServiceIgnoresLaterUpdates() {
+    store.disableApp("Chat", "com.example.chat");
+    Robolectric.buildService(LocalVPNService.class).create().destroy();
+    ShadowVpnBuilder.coveredApps = new ArrayList<>();
+    localBroadcast("updateVPN");
     assertFalse(LocalVPNService.isRunning);
     assertTrue(ShadowVpnBuilder.coveredApps.isEmpty());
+  }
+
+  @Test
+  public void anAppThatIsNotInstalledStopsTheServiceWithoutAVpn() {
+    store.disableApp("Gone", "com.example.gone");
+    LocalVPNService service = Robolectric.buildService(LocalVPNService.class).create().get();
+    assertFalse(LocalVPNService.isRunning);
+    assertTrue(ShadowVpnBuilder.coveredApps.isEmpty());
+    assertTrue(shadowOf(service).isStoppedBySelf());
   }
 
   @Test
