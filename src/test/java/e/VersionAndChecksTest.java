@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.KotlinNullPointerException;
+
 import org.junit.Test;
 
 public class VersionAndChecksTest {
@@ -39,6 +41,6 @@ public class VersionAndChecksTest {
     assertEquals("Parameter specified as non-null is null: method e.b_2.compareTo, parameter other", parameter.getMessage());
     assertEquals("compareTo", parameter.getStackTrace()[0].getMethodName());
 
-    assertThrows(a_2.class, e.f.b.b_2::d);
+    assertThrows(KotlinNullPointerException.class, e.f.b.b_2::d);
   }
 }

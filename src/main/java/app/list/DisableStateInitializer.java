@@ -2,14 +2,17 @@ package app.list;
 
 import c.c.a.a.j;
 
-public final class DisableStateInitializer implements e.f.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DisableStateInitializer implements Function1 {
   public static final DisableStateInitializer instance = new DisableStateInitializer();
 
   @Override
-  public final Object a(Object obj) {
+  public final Object invoke(Object obj) {
     j params = (j) obj;
     params.b = -1;
     params.a = 2;
-    return e.d_2.a;
+    return Unit.INSTANCE;
   }
 }

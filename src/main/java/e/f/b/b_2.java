@@ -2,6 +2,8 @@ package e.f.b;
 
 import java.util.Arrays;
 
+import kotlin.KotlinNullPointerException;
+
 public class b_2 {
     // drops the frames up to and including the last one of this class
     public static <T extends Throwable> T c(T throwable) {
@@ -49,7 +51,7 @@ public class b_2 {
     }
 
     public static void d() {
-        e.a_2 throwable = new e.a_2();
+        KotlinNullPointerException throwable = new KotlinNullPointerException();
         c(throwable);
         throw throwable;
     }
