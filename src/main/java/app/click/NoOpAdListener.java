@@ -1,15 +1,17 @@
 package app.click;
 
 import com.lordevan.socialdisable.Activities.MainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Holds no state, so one shared instance serves every registration.
  */
-public final class NoOpAdListener implements c.d.b.b.a.w.c_2 {
+public final class NoOpAdListener implements OnInitializationCompleteListener {
   public static final NoOpAdListener instance = new NoOpAdListener();
 
   @Override
-  public final void a(c.d.b.b.a.w.b_2 status) {
+  public final void onInitializationComplete(InitializationStatus status) {
     int state = MainActivity.adsInitState;
   }
 }

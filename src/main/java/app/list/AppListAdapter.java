@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.AppStatusStore;
 import app.model.AppInfo;
 import c.c.a.a.i;
-import c.d.b.b.a.k;
-import c.d.b.b.e.a.bl2;
-import c.d.b.b.e.a.l0;
-import c.d.b.b.e.a.zm2;
 
 import com.lordevan.socialdisable.Activities.MainActivity;
 import com.lordevan.socialdisable.R;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.bl2;
+import com.google.android.gms.internal.ads.l0;
+import com.google.android.gms.internal.ads.zm2;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
   public Context context;
   public MainActivity activity;
   public List<AppInfo> apps;
-  public k interstitialAd;
+  public InterstitialAd interstitialAd;
   public AppStatusStore store;
 
   public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -122,7 +122,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
       l0.I1("#007 Could not call remote method.", e);
     }
     if (loaded) {
-      this.interstitialAd.e();
+      this.interstitialAd.show();
     }
   }
 }

@@ -3,7 +3,9 @@ package app.list;
 import app.data.AppStatusStore;
 import app.model.AppInfo;
 
-public class DisableAdCallback extends c.d.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class DisableAdCallback extends AdListener {
   public final AppListAdapter adapter;
   public final AppInfo info;
 
@@ -13,11 +15,11 @@ public class DisableAdCallback extends c.d.b.b.a.c_2 {
   }
 
   /**
-   * As with enabling, C and q both store the change and call resetAfterAd. If neither runs,
+   * As with enabling, onAdClosed and onAdFailedToLoad store the change and call resetAfterAd. If neither runs,
    * nothing here resets adReady and the buttons stay inert.
    */
   @Override
-  public void C() {
+  public void onAdClosed() {
     AppStatusStore appStatusStore = this.adapter.store;
     AppInfo appInfo = this.info;
     appStatusStore.disableApp(appInfo.name, appInfo.packageName);
@@ -25,7 +27,7 @@ public class DisableAdCallback extends c.d.b.b.a.c_2 {
   }
 
   @Override
-  public void q(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
     AppStatusStore appStatusStore = this.adapter.store;
     AppInfo appInfo = this.info;
     appStatusStore.disableApp(appInfo.name, appInfo.packageName);
@@ -33,15 +35,15 @@ public class DisableAdCallback extends c.d.b.b.a.c_2 {
   }
 
   @Override
-  public void e() {
+  public void onAdLeftApplication() {
   }
 
   @Override
-  public void w() {
+  public void onAdOpened() {
   }
 
   @Override
-  public void y() {
+  public void onAdLoaded() {
     this.adapter.showInterstitialIfLoaded();
   }
 }

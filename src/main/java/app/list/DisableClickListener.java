@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.AppInfo;
-import c.d.b.b.a.k;
-
 import com.lordevan.socialdisable.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class DisableClickListener implements View.OnClickListener {
@@ -25,13 +25,11 @@ public final class DisableClickListener implements View.OnClickListener {
       appListAdapter.adReady = false;
       c.c.a.a.e_2.a(viewHolder.disableButton, DisableStateInitializer.instance);
       viewHolder.disableButton.setEnabled(false);
-      appListAdapter.interstitialAd = new k(appListAdapter.context);
-      appListAdapter.interstitialAd.c(appListAdapter.context.getResources().getString(R.string.admob_showIntersitial_ad_unit_id_video));
+      appListAdapter.interstitialAd = new InterstitialAd(appListAdapter.context);
+      appListAdapter.interstitialAd.setAdUnitId(appListAdapter.context.getResources().getString(R.string.admob_showIntersitial_ad_unit_id_video));
       // Takes the whole AppInfo because disableApp needs both the name and the package name.
-      appListAdapter.interstitialAd.b(new DisableAdCallback(appListAdapter, appInfo));
-      k ad = appListAdapter.interstitialAd;
-      c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
-      ad.a(new c.d.b.b.a.e_2(requestBuilder));
+      appListAdapter.interstitialAd.setAdListener(new DisableAdCallback(appListAdapter, appInfo));
+      appListAdapter.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
       // E.g. "My App" is logged as "my_app_disable", with the same text under the "disable" key.
       String lowerCase = appInfo.name.toLowerCase().replaceAll("\\s", "_");
       Bundle bundle = new Bundle();

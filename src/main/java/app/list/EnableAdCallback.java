@@ -2,7 +2,9 @@ package app.list;
 
 import android.annotation.SuppressLint;
 
-public class EnableAdCallback extends c.d.b.b.a.c_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class EnableAdCallback extends AdListener {
   public final AppListAdapter adapter;
   public final String packageName;
 
@@ -12,36 +14,36 @@ public class EnableAdCallback extends c.d.b.b.a.c_2 {
   }
 
   /**
-   * C and q both enable the package and re-arm the adapter, so the toggle completes even when q
-   * receives an error code.
+   * onAdClosed and onAdFailedToLoad both enable the package and re-arm the adapter, so the toggle
+   * completes even when onAdFailedToLoad receives an error code.
    */
   @Override
-  public void C() {
+  public void onAdClosed() {
     this.adapter.store.enableApp(this.packageName);
     this.adapter.resetAfterAd();
   }
 
   @Override
   @SuppressLint({"ResourceType"})
-  public void q(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
     this.adapter.store.enableApp(this.packageName);
     this.adapter.resetAfterAd();
   }
 
   @Override
   @SuppressLint({"ResourceType"})
-  public void e() {
+  public void onAdLeftApplication() {
   }
 
   @Override
-  public void w() {
+  public void onAdOpened() {
   }
 
   /**
    * Shows the ad only once it reports loaded.
    */
   @Override
-  public void y() {
+  public void onAdLoaded() {
     this.adapter.showInterstitialIfLoaded();
   }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.AppInfo;
-import c.d.b.b.a.k;
-
 import com.lordevan.socialdisable.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class EnableClickListener implements View.OnClickListener {
@@ -28,12 +28,10 @@ public final class EnableClickListener implements View.OnClickListener {
       String packageName = appInfo.packageName;
       // Each tap builds a new ad object that replaces the previous one; its callback is attached
       // before the request is issued.
-      appListAdapter.interstitialAd = new k(appListAdapter.context);
-      appListAdapter.interstitialAd.c(appListAdapter.context.getResources().getString(R.string.admob_showIntersitial_ad_unit_id_video));
-      appListAdapter.interstitialAd.b(new EnableAdCallback(appListAdapter, packageName));
-      k ad = appListAdapter.interstitialAd;
-      c.d.b.b.a.e_2.a_2 requestBuilder = new c.d.b.b.a.e_2.a_2();
-      ad.a(new c.d.b.b.a.e_2(requestBuilder));
+      appListAdapter.interstitialAd = new InterstitialAd(appListAdapter.context);
+      appListAdapter.interstitialAd.setAdUnitId(appListAdapter.context.getResources().getString(R.string.admob_showIntersitial_ad_unit_id_video));
+      appListAdapter.interstitialAd.setAdListener(new EnableAdCallback(appListAdapter, packageName));
+      appListAdapter.interstitialAd.loadAd(new AdRequest(new AdRequest.Builder()));
       // The event name is built from the app name, e.g. "My App" becomes "my_app_enable";
       // toLowerCase uses the default locale.
       String lowerCase = appInfo.name.toLowerCase().replaceAll("\\s", "_");

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.l.b.m;
 
-import c.d.b.b.e.a.l0;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.l0;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -87,8 +88,8 @@ public class AppUtils {
   /**
    * Recycles the parcel after reading, so the caller must not use it afterwards.
    */
-  public static c.d.b.b.c.a_2 readBinderInterface(Parcel parcel) {
-    c.d.b.b.c.a_2 wrapper = c.d.b.b.c.a_2.a_3.R0(parcel.readStrongBinder());
+  public static IObjectWrapper readBinderInterface(Parcel parcel) {
+    IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
     return wrapper;
   }

@@ -21,6 +21,7 @@ import app.model.AppInfo;
 
 import com.lordevan.socialdisable.R;
 import com.lordevan.socialdisable.ServiceBrodacast.LocalVPNService;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class MainActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    c.d.b.b.a.m.a(this, NoOpAdListener.instance);
+    MobileAds.initialize(this, NoOpAdListener.instance);
     findViewById(R.id.rate_button).setOnClickListener(new RateClickListener(this));
     findViewById(R.id.share_button).setOnClickListener(new ShareClickListener(this));
     refreshAppList();

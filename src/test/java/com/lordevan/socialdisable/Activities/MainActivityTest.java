@@ -19,7 +19,7 @@ import app.list.AppListAdapter;
 import app.list.DisableAdCallback;
 import app.list.EnableAdCallback;
 import app.model.AppInfo;
-import c.d.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.lordevan.socialdisable.R;
 import com.lordevan.socialdisable.ServiceBrodacast.LocalVPNService;
@@ -128,12 +128,12 @@ public class MainActivityTest {
     RecyclerView list = activity.findViewById(R.id.app_list);
     AppListAdapter adapter = (AppListAdapter) list.adapter;
     adapter.adReady = false;
-    new DisableAdCallback(adapter, new AppInfo("Photos", "com.example.photos", null)).q(3);
+    new DisableAdCallback(adapter, new AppInfo("Photos", "com.example.photos", null)).onAdFailedToLoad(3);
     assertTrue(showsEnable(row(activity, "Photos")));
     assertTrue(adapter.adReady);
 
-    adapter.interstitialAd = new k(activity);
-    adapter.interstitialAd.b(new EnableAdCallback(adapter, "com.example.chat"));
+    adapter.interstitialAd = new InterstitialAd(activity);
+    adapter.interstitialAd.setAdListener(new EnableAdCallback(adapter, "com.example.chat"));
     adapter.showInterstitialIfLoaded();
     adapter.interstitialAd.a.e = () -> {
       throw new RemoteException();

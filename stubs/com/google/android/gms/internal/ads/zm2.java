@@ -1,4 +1,4 @@
-package c.d.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 /**
  * Stand-in for the ads SDK's internal holder of an interstitial: e is the remote ad, null until

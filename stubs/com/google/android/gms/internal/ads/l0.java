@@ -1,4 +1,4 @@
-package c.d.b.b.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
