@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppStatusStore;
 import app.model.AppInfo;
-import c.c.a.a.i;
 
 import com.lordevan.socialdisable.Activities.MainActivity;
 import com.lordevan.socialdisable.R;
@@ -21,6 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.bl2;
 import com.google.android.gms.internal.ads.l0;
 import com.google.android.gms.internal.ads.zm2;
+import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
@@ -80,10 +81,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
     }
     holder.nameView.setText(appInfo.name);
     holder.logoView.setImageDrawable(appInfo.icon);
-    i.a(this.activity, holder.disableButton);
-    i.a(this.activity, holder.enableButton);
-    b.w.a_2.d(holder.disableButton);
-    b.w.a_2.d(holder.enableButton);
+    ProgressButtonHolderKt.bindProgressButton(this.activity, holder.disableButton);
+    ProgressButtonHolderKt.bindProgressButton(this.activity, holder.enableButton);
+    ButtonTextAnimatorExtensionsKt.attachTextChangeAnimator(holder.disableButton);
+    ButtonTextAnimatorExtensionsKt.attachTextChangeAnimator(holder.enableButton);
     // New listeners on every bind capture this row's AppInfo and replace listeners bound to an
     // earlier item.
     holder.enableButton.setOnClickListener(new EnableClickListener(this, holder, appInfo));

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.model.AppInfo;
 import com.lordevan.socialdisable.R;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,7 +24,7 @@ public final class DisableClickListener implements View.OnClickListener {
     // ignored.
     if (appListAdapter.adReady) {
       appListAdapter.adReady = false;
-      c.c.a.a.e_2.a(viewHolder.disableButton, DisableStateInitializer.instance);
+      DrawableButtonExtensionsKt.showProgress(viewHolder.disableButton, DisableStateInitializer.instance);
       viewHolder.disableButton.setEnabled(false);
       appListAdapter.interstitialAd = new InterstitialAd(appListAdapter.context);
       appListAdapter.interstitialAd.setAdUnitId(appListAdapter.context.getResources().getString(R.string.admob_showIntersitial_ad_unit_id_video));

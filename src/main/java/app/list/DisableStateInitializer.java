@@ -1,6 +1,9 @@
 package app.list;
 
-import c.c.a.a.j;
+import android.graphics.Color;
+
+import com.github.razir.progressbutton.DrawableButton;
+import com.github.razir.progressbutton.ProgressParams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +13,9 @@ public final class DisableStateInitializer implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    j params = (j) obj;
-    params.b = -1;
-    params.a = 2;
+    ProgressParams params = (ProgressParams) obj;
+    params.progressColor = Color.WHITE;
+    params.gravity = DrawableButton.GRAVITY_CENTER;
     return Unit.INSTANCE;
   }
 }

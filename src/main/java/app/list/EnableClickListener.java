@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.model.AppInfo;
 import com.lordevan.socialdisable.R;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,7 +24,7 @@ public final class EnableClickListener implements View.OnClickListener {
     // resetAfterAd sets it back to true.
     if (appListAdapter.adReady) {
       appListAdapter.adReady = false;
-      c.c.a.a.e_2.a(viewHolder.enableButton, EnableStateInitializer.instance);
+      DrawableButtonExtensionsKt.showProgress(viewHolder.enableButton, EnableStateInitializer.instance);
       viewHolder.enableButton.setEnabled(false);
       String packageName = appInfo.packageName;
       // Each tap builds a new ad object that replaces the previous one; its callback is attached

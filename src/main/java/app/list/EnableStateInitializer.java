@@ -1,12 +1,15 @@
 package app.list;
 
-import c.c.a.a.j;
+import android.graphics.Color;
+
+import com.github.razir.progressbutton.DrawableButton;
+import com.github.razir.progressbutton.ProgressParams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds no state and sets b and a on the object it receives. It duplicates
+ * Holds no state and sets progress colour and gravity on the object it receives. It duplicates
  * DisableStateInitializer, so a change to one does not reach the other.
  */
 public final class EnableStateInitializer implements Function1 {
@@ -14,9 +17,9 @@ public final class EnableStateInitializer implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    j params = (j) obj;
-    params.b = -1;
-    params.a = 2;
+    ProgressParams params = (ProgressParams) obj;
+    params.progressColor = Color.WHITE;
+    params.gravity = DrawableButton.GRAVITY_CENTER;
     return Unit.INSTANCE;
   }
 }

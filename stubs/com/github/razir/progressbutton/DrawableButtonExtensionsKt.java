@@ -1,4 +1,4 @@
-package c.c.a.a;
+package com.github.razir.progressbutton;
 
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * Stand-in for the progress-button library's showProgress: a plain dot in the progress colour
  * takes the place of the button's text.
  */
-public final class e_2 {
-    public static void a(TextView button, Function1 init) {
-        j params = new j();
+public final class DrawableButtonExtensionsKt {
+    public static void showProgress(TextView button, Function1 init) {
+        ProgressParams params = new ProgressParams();
         init.invoke(params);
         GradientDrawable progress = new GradientDrawable();
         progress.setShape(GradientDrawable.OVAL);
-        progress.setColor(params.b);
+        progress.setColor(params.progressColor);
         int size = (int) button.getTextSize();
         progress.setSize(size, size);
         button.setText("");

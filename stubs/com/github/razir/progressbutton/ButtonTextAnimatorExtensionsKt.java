@@ -1,4 +1,4 @@
-package b.w;
+package com.github.razir.progressbutton;
 
 import android.widget.TextView;
 
@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Stand-in for the progress-button library's attachTextChangeAnimator. The stand-in changes text
  * without animation.
  */
-public final class a_2 {
-    public static void d(TextView button) {
+public final class ButtonTextAnimatorExtensionsKt {
+    public static void attachTextChangeAnimator(TextView button) {
     }
 }

@@ -1,4 +1,4 @@
-package c.c.a.a;
+package com.github.razir.progressbutton;
 
 import android.widget.TextView;
 
@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Stand-in for the progress-button library's bindProgressButton. The stand-in has no animation
  * to tie to the owner's lifecycle.
  */
-public final class i {
-    public static void a(Object owner, TextView button) {
+public final class ProgressButtonHolderKt {
+    public static void bindProgressButton(Object owner, TextView button) {
     }
 }
