@@ -28,7 +28,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A label of this view and its adapter, for error messages. */
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + this.adapter;
     }
 

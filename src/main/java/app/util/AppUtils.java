@@ -3,9 +3,8 @@ package app.util;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.l.b.m;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.l0;
@@ -31,7 +30,7 @@ public class AppUtils {
   /**
    * A null middle is rendered as "null".
    */
-  public static String joinWithObject(String prefix, m middle, String suffix) {
+  public static String joinWithObject(String prefix, Fragment middle, String suffix) {
     return prefix + middle + suffix;
   }
 
@@ -111,7 +110,7 @@ public class AppUtils {
   }
 
   public static String appendViewText(RecyclerView recyclerView, StringBuilder sb) {
-    sb.append(recyclerView.A());
+    sb.append(recyclerView.exceptionLabel());
     return sb.toString();
   }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.NoOpAdListener;
@@ -67,7 +68,7 @@ public class MainActivity extends Activity {
    */
   public void refreshState() {
     if (LocalVPNService.isRunning) {
-      b.q.a.a_2.a(this).c(new Intent("updateVPN"));
+      LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("updateVPN"));
       return;
     }
     Intent consent = VpnService.prepare(this);

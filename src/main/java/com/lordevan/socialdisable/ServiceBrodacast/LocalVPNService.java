@@ -24,6 +24,8 @@ import android.os.ParcelFileDescriptor;
 import b.i.b.h;
 import b.i.b.i;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.data.AppStatusStore;
 
 import com.lordevan.socialdisable.Activities.MainActivity;
@@ -207,15 +209,15 @@ public class LocalVPNService extends VpnService {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.q.a.a_2 m = b.q.a.a_2.a(this);
-        m.b(stopReceiver, new IntentFilter("stop_kill"));
-        m.b(updateReceiver, new IntentFilter("updateVPN"));
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        broadcastManager.registerReceiver(stopReceiver, new IntentFilter("stop_kill"));
+        broadcastManager.registerReceiver(updateReceiver, new IntentFilter("updateVPN"));
 
         monitor = new AppStatusStore(this);
         try {
             startVpn();
             // Sent only when startVpn did not throw, with whether a VPN was established.
-            b.q.a.a_2.a(this).c(new Intent("xyz.hexene.localvpn.VPN_STATE").putExtra("running", isRunning));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("xyz.hexene.localvpn.VPN_STATE").putExtra("running", isRunning));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             // Without a VPN the service would run on, showing its notification for nothing.
@@ -226,9 +228,9 @@ public class LocalVPNService extends VpnService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.q.a.a_2 m = b.q.a.a_2.a(this);
-        m.d(stopReceiver);
-        m.d(updateReceiver);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
+        broadcastManager.unregisterReceiver(stopReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
         // Clearing the flag lets the restarter and onTaskRemoved treat the service as stopped.
         isRunning = false;
     }

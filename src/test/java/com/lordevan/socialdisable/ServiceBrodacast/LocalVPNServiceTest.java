@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.data.AppStatusStore;
 
 import com.lordevan.socialdisable.TestPhone;
@@ -49,14 +51,14 @@ public class LocalVPNServiceTest {
   }
 
   public void localBroadcast(String action) {
-    b.q.a.a_2.a(application).c(new Intent(action));
+    LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent(action));
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test
   public void coversTheDisabledAppsAndShowsItsNotification() {
     List<Intent> states = new ArrayList<>();
-    b.q.a.a_2.a(application).b(new BroadcastReceiver() {
+    LocalBroadcastManager.getInstance(application).registerReceiver(new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
         states.add(intent);

@@ -1,4 +1,4 @@
-package b.q.a;
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,34 +14,32 @@ import java.util.List;
  * Stand-in for androidx's LocalBroadcastManager: broadcasts inside the app, delivered on the main
  * looper.
  */
-public final class a_2 {
-    public static a_2 instance;
+public final class LocalBroadcastManager {
+    public static LocalBroadcastManager instance;
     public final Context context;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final List<BroadcastReceiver> receivers = new ArrayList<>();
     public final List<IntentFilter> filters = new ArrayList<>();
 
-    public a_2(Context context) {
+    public LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
-    /** getInstance: one per application. */
-    public static synchronized a_2 a(Context context) {
+    /** One per application. */
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new a_2(application);
+            instance = new LocalBroadcastManager(application);
         }
         return instance;
     }
 
-    /** registerReceiver */
-    public synchronized void b(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         this.receivers.add(receiver);
         this.filters.add(filter);
     }
 
-    /** unregisterReceiver */
-    public synchronized void d(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         for (int index = this.receivers.size() - 1; index >= 0; index--) {
             if (this.receivers.get(index) == receiver) {
                 this.receivers.remove(index);
@@ -50,11 +48,11 @@ public final class a_2 {
         }
     }
 
-    /** sendBroadcast: whether any receiver matched. */
-    public synchronized boolean c(Intent intent) {
+    /** Whether any receiver matched. */
+    public synchronized boolean sendBroadcast(Intent intent) {
         boolean matched = false;
         for (int index = 0; index < this.receivers.size(); index++) {
-            if (this.filters.get(index).match(this.context.getContentResolver(), intent, false, "a_2") >= 0) {
+            if (this.filters.get(index).match(this.context.getContentResolver(), intent, false, "LocalBroadcastManager") >= 0) {
                 BroadcastReceiver receiver = this.receivers.get(index);
                 this.handler.post(() -> receiver.onReceive(this.context, intent));
                 matched = true;

@@ -1,0 +1,7 @@
+package androidx.fragment.app;
+
+/**
+ * Stand-in for androidx's Fragment.
+ */
+public class Fragment {
+}

@@ -1,7 +1,0 @@
-package b.l.b;
-
-/**
- * Stand-in for androidx's Fragment.
- */
-public class m {
-}
