@@ -95,8 +95,8 @@ public class LocalVPNService extends VpnService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notif.audioAttributes = new AudioAttributes.Builder()
-                    .setContentType(4)
-                    .setUsage(5)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
         }
 
