@@ -49,7 +49,7 @@ public class i {
     }
 
     public Notification a() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(this.a, this.channelId) : new Notification.Builder(this.a);
         builder.setSmallIcon(this.n.icon)
                 .setContentTitle(this.e)

@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 
   public void refreshSummary() {
     List<String> names = new AppStatusStore(this).getDisabledNames();
-    TextView summary = (TextView) findViewById(R.id.summary);
+    TextView summary = findViewById(R.id.summary);
     if (names.isEmpty()) {
       summary.setText(R.string.none_disabled);
     } else {
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (resultCode == RESULT_OK) {
       Intent serviceIntent = new Intent(this, LocalVPNService.class);
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         startForegroundService(serviceIntent);
       } else {
         startService(serviceIntent);
