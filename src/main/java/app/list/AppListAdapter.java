@@ -16,12 +16,12 @@ import app.model.AppInfo;
 
 import com.lordevan.socialdisable.Activities.MainActivity;
 import com.lordevan.socialdisable.R;
+import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.bl2;
 import com.google.android.gms.internal.ads.l0;
 import com.google.android.gms.internal.ads.zm2;
-import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
-import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
